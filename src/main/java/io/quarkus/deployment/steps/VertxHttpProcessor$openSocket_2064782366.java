@@ -1,0 +1,29 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+
+import java.util.function.Supplier;
+
+/**
+ * Startup task that starts the HTTP server.
+ */
+public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
+    @Override
+    public void deploy(final StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
+        deploy_0(startupContext, new Object[3]);
+    }
+    public void deploy_0(final StartupContext startupContext, final Object[] array) {
+        array[1] = Config.HttpBuildTimeConfig;
+        array[2] = Config.HttpConfiguration_2;
+        array[0] = new VertxHttpRecorder();
+        ((VertxHttpRecorder)(array[0])).startServer((Supplier)/*Supplier*/startupContext.getValue("proxykey25"), (ShutdownContext )/*ShutdownContext*/startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig) array[1], (HttpConfiguration) array[2], LaunchMode.valueOf("NORMAL"), (Boolean)(false), (Boolean)(true), (Supplier)/*Supplier*/startupContext.getValue("proxykey14"), "");
+    }
+}
