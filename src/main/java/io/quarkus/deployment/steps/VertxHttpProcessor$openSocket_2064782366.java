@@ -9,6 +9,8 @@ import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.function.Supplier;
 
 /**
@@ -18,9 +20,13 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
     @Override
     public void deploy(final StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
-        deploy_0(startupContext, new Object[3]);
+        try {
+            deploy_0(startupContext, new Object[3]);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
-    public void deploy_0(final StartupContext startupContext, final Object[] array) {
+    public void deploy_0(final StartupContext startupContext, final Object[] array) throws IOException {
         array[1] = Config.HttpBuildTimeConfig;
         array[2] = Config.HttpConfiguration_2;
         array[0] = new VertxHttpRecorder();

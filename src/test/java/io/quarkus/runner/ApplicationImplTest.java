@@ -1,0 +1,44 @@
+package io.quarkus.runner;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class ApplicationImplTest {
+    static final ApplicationImpl app = new ApplicationImpl();
+
+    @BeforeAll
+    static void start() {
+        System.setProperty("quarkus.http.port", "0");
+        app.start(new String[0]);
+    }
+
+    @AfterAll
+    static void stop() {
+        app.stop();
+    }
+
+    static HttpResponse<String> get(String path) throws Exception {
+        URI uri = URI.create("http://localhost:" + System.getProperty("quarkus.http.port") + path);
+        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(uri).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    @Test
+    void oldHealthPathRedirects() throws Exception {
+        HttpResponse<String> response = get("/health/live");
+        assertEquals(301, response.statusCode());
+        assertTrue(response.headers().firstValue("location").get().endsWith("/q/health/live"));
+    }
+
+    @Test
+    void unknownPathIsNotFound() throws Exception {
+        assertEquals(404, get("/nope").statusCode());
+    }
+}
