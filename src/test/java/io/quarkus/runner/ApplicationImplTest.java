@@ -38,6 +38,15 @@ class ApplicationImplTest {
     }
 
     @Test
+    void healthEndpointsAnswerUp() throws Exception {
+        for (String path : new String[] {"", "/live", "/ready", "/group", "/well"}) {
+            HttpResponse<String> response = get("/q/health" + path);
+            assertEquals(200, response.statusCode(), path);
+            assertTrue(response.body().contains("\"status\": \"UP\""), response.body());
+        }
+    }
+
+    @Test
     void unknownPathIsNotFound() throws Exception {
         assertEquals(404, get("/nope").statusCode());
     }
