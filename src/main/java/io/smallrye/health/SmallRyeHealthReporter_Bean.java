@@ -23,8 +23,7 @@ import javax.enterprise.util.AnnotationLiteral;
 import javax.inject.Singleton;
 
 /**
- * The singleton bean of the health reporter. It sits in the reporter's package to fill the
- * package-private fields that the reporter's @Inject asks for.
+ * The reporter's bean, in its package to fill its package-private @Inject fields.
  */
 public class SmallRyeHealthReporter_Bean implements InjectableBean<SmallRyeHealthReporter> {
     private static final Annotation HEALTH = new AnnotationLiteral<Health>() {};

@@ -17,6 +17,7 @@ class ApplicationImplTest {
     @BeforeAll
     static void start() {
         System.setProperty("quarkus.http.port", "0");
+        System.setProperty("quarkus.http.cors", "true");
         app.start(new String[0]);
     }
 
@@ -27,7 +28,8 @@ class ApplicationImplTest {
 
     static HttpResponse<String> get(String path) throws Exception {
         URI uri = URI.create("http://localhost:" + System.getProperty("quarkus.http.port") + path);
-        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(uri).build(), HttpResponse.BodyHandlers.ofString());
+        HttpRequest request = HttpRequest.newBuilder(uri).header("Origin", "http://a.test").build();
+        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
     }
 
     @Test
@@ -44,6 +46,19 @@ class ApplicationImplTest {
             assertEquals(200, response.statusCode(), path);
             assertTrue(response.body().contains("\"status\": \"UP\""), response.body());
         }
+    }
+
+    @Test
+    void corsHeadersFollowTheOrigin() throws Exception {
+        HttpResponse<String> response = get("/q/health");
+        assertEquals("http://a.test", response.headers().firstValue("access-control-allow-origin").get());
+    }
+
+    @Test
+    void rootServesTheIndexPage() throws Exception {
+        HttpResponse<String> response = get("/");
+        assertEquals(200, response.statusCode());
+        assertTrue(response.body().contains("<h1>http-service</h1>"), response.body());
     }
 
     @Test

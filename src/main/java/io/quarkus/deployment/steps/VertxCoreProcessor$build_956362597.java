@@ -6,7 +6,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
-import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +14,10 @@ public class VertxCoreProcessor$build_956362597 implements StartupTask {
     @Override
     public void deploy(final StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxCoreProcessor.build");
-        deploy_0(startupContext, new Object[2]);
+        deploy_0(startupContext, new Object[1]);
     }
     public void deploy_0(final StartupContext startupContext, final Object[] array) {
         array[0] = new VertxCoreRecorder();
-        array[1] = Config.VertxConfiguration;
-        startupContext.putValue("proxykey25", ((VertxCoreRecorder) array[0]).configureVertx((VertxConfiguration) array[1], LaunchMode.valueOf("NORMAL"), (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (List) new ArrayList()));
+        startupContext.putValue("proxykey25", ((VertxCoreRecorder) array[0]).configureVertx(Config.VertxConfiguration, LaunchMode.valueOf("NORMAL"), (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (List) new ArrayList()));
     }
 }
