@@ -13,6 +13,6 @@ public class VertxHttpProcessor$cors_1956812358 implements StartupTask {
     }
     public void deploy_0(final StartupContext startupContext, final Object[] array) {
         array[0] = new CORSRecorder();
-        startupContext.putValue("proxykey34", ((CORSRecorder) array[0]).corsHandler(Config.HttpConfiguration_2));
+        startupContext.putValue("proxykey34", ((CORSRecorder) array[0]).corsHandler(Config.HttpConfiguration));
     }
 }

@@ -48,7 +48,7 @@ public class VertxHttpProcessor$finalizeRouter400769275 implements StartupTask {
         ((Collection)/*raw List*/array[3]).add((Filters.SimpleFilter) array[2]);
         array[4] = array[3];
         array[5] = Config.LiveReloadConfig;
-        array[6] = Config.HttpConfiguration_2;
+        array[6] = Config.HttpConfiguration;
         array[7] = Config.ShutdownConfig;
         // The proxykey54 router is passed again here, with "/" as its root path.
         vertxHttpRecorder.finalizeRouter((BeanContainer) startupContext.getValue("proxykey43"), (Consumer) startupContext.getValue("proxykey49"), (List) array[4], (Supplier)/*Supplier*/startupContext.getValue("proxykey25"), (LiveReloadConfig) array[5], (RuntimeValue) startupContext.getValue("proxykey54"), "/", LaunchMode.valueOf("NORMAL"), (Boolean)(false), null, (HttpConfiguration) array[6], (GracefulShutdownFilter) startupContext.getValue("proxykey63"), (ShutdownConfig) array[7], (Executor) startupContext.getValue("proxykey20"));

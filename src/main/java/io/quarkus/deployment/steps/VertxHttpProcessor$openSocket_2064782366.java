@@ -28,7 +28,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
     }
     public void deploy_0(final StartupContext startupContext, final Object[] array) throws IOException {
         array[1] = Config.HttpBuildTimeConfig;
-        array[2] = Config.HttpConfiguration_2;
+        array[2] = Config.HttpConfiguration;
         array[0] = new VertxHttpRecorder();
         ((VertxHttpRecorder)(array[0])).startServer((Supplier)/*Supplier*/startupContext.getValue("proxykey25"), (ShutdownContext )/*ShutdownContext*/startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig) array[1], (HttpConfiguration) array[2], LaunchMode.valueOf("NORMAL"), (Boolean)(false), (Boolean)(true), (Supplier)/*Supplier*/startupContext.getValue("proxykey14"), "");
     }

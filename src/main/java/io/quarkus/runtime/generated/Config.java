@@ -18,7 +18,7 @@ import org.eclipse.microprofile.config.spi.ConfigProviderResolver;
  */
 public class Config {
     public static volatile HttpBuildTimeConfig HttpBuildTimeConfig;
-    public static volatile HttpConfiguration HttpConfiguration_2;
+    public static volatile HttpConfiguration HttpConfiguration;
     public static volatile LiveReloadConfig LiveReloadConfig;
     public static volatile ShutdownConfig ShutdownConfig;
     public static volatile VertxConfiguration VertxConfiguration;
@@ -31,8 +31,8 @@ public class Config {
         cpr.releaseConfig(cpr.getConfig());
         HttpBuildTimeConfig = new HttpBuildTimeConfig();
         ConfigInstantiator.handleObject(HttpBuildTimeConfig);
-        HttpConfiguration_2 = new HttpConfiguration();
-        ConfigInstantiator.handleObject(HttpConfiguration_2);
+        HttpConfiguration = new HttpConfiguration();
+        ConfigInstantiator.handleObject(HttpConfiguration);
         LiveReloadConfig = new LiveReloadConfig();
         ConfigInstantiator.handleObject(LiveReloadConfig);
         ShutdownConfig = new ShutdownConfig();
