@@ -5,8 +5,6 @@ import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
-import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
-import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
 import java.io.IOException;
@@ -21,15 +19,13 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
     public void deploy(final StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
         try {
-            deploy_0(startupContext, new Object[3]);
+            deploy_0(startupContext, new Object[1]);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
     public void deploy_0(final StartupContext startupContext, final Object[] array) throws IOException {
-        array[1] = Config.HttpBuildTimeConfig;
-        array[2] = Config.HttpConfiguration;
         array[0] = new VertxHttpRecorder();
-        ((VertxHttpRecorder)(array[0])).startServer((Supplier)/*Supplier*/startupContext.getValue("proxykey25"), (ShutdownContext )/*ShutdownContext*/startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig) array[1], (HttpConfiguration) array[2], LaunchMode.valueOf("NORMAL"), (Boolean)(false), (Boolean)(true), (Supplier)/*Supplier*/startupContext.getValue("proxykey14"), "");
+        ((VertxHttpRecorder) array[0]).startServer((Supplier) startupContext.getValue("proxykey25"), (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), Config.HttpBuildTimeConfig, Config.HttpConfiguration, LaunchMode.valueOf("NORMAL"), false, true, (Supplier) startupContext.getValue("proxykey14"), "");
     }
 }
