@@ -7,7 +7,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class ArcProcessor$generateResources_1025303321 implements StartupTask {
     @Override
@@ -23,6 +22,6 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
         array[0] = new ArcRecorder();
         final ArcRecorder arcRecorder = (ArcRecorder) array[0];
         array[1] = arcRecorder.getContainer((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
-        startupContext.putValue("proxykey43", arcRecorder.initBeanContainer((ArcContainer) array[1], (List) new ArrayList()));
+        startupContext.putValue("proxykey43", arcRecorder.initBeanContainer((ArcContainer) array[1], new ArrayList<>()));
     }
 }

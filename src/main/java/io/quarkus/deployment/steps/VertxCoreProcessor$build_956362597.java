@@ -8,7 +8,6 @@ import io.quarkus.runtime.generated.Config;
 import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class VertxCoreProcessor$build_956362597 implements StartupTask {
     @Override
@@ -18,6 +17,6 @@ public class VertxCoreProcessor$build_956362597 implements StartupTask {
     }
     public void deploy_0(final StartupContext startupContext, final Object[] array) {
         array[0] = new VertxCoreRecorder();
-        startupContext.putValue("proxykey25", ((VertxCoreRecorder) array[0]).configureVertx(Config.VertxConfiguration, LaunchMode.valueOf("NORMAL"), (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (List) new ArrayList()));
+        startupContext.putValue("proxykey25", ((VertxCoreRecorder) array[0]).configureVertx(Config.VertxConfiguration, LaunchMode.valueOf("NORMAL"), (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), new ArrayList<>()));
     }
 }
